@@ -14,7 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
+import com.example.dildar.myapplication.ParentFragment;
 
 import com.example.dildar.myapplication.util.IconsProvider;
 
@@ -26,7 +26,7 @@ import stock.nokia.mobile.wallpapers.R;
  * Shows the drawables named in R.array.latesticons in a grid; a tap builds a content URI for the
  * chosen item.
  */
-public class IconFragmentLatest extends Fragment implements
+public class IconFragmentLatest extends ParentFragment implements
         AdapterView.OnItemClickListener {
 
     public Uri CONTENT_URI;

@@ -14,7 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
+import com.example.dildar.myapplication.ParentFragment;
 
 import com.example.dildar.myapplication.util.IconsProvider;
 
@@ -26,7 +26,7 @@ import stock.nokia.mobile.wallpapers.R;
  * Grid of drawables listed by name in R.array.playicons. A tap builds a content URI that names the
  * tapped item.
  */
-public class IconFragmentPlay extends Fragment implements AdapterView.OnItemClickListener {
+public class IconFragmentPlay extends ParentFragment implements AdapterView.OnItemClickListener {
 
     public Uri CONTENT_URI;
     private static final String RESULT_OK = null;
