@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.dildar.myapplication.activity.MainActivity;
+
+import backend.Backend;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -19,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import stock.nokia.mobile.wallpapers.R;
+
 /**
- * The app's start, run by Robolectric (not part of the tests): launches MainActivity from its
- * launcher intent, lets it run past the splash, prints the texts on screen and saves a screenshot
- * to target/screenshot.png. Run it with: mvn -B -q test -Dtest=LaunchApp
+ * The app's start, run by Robolectric (not part of the tests): starts the backend stand-in,
+ * launches MainActivity from its launcher intent, lets it run past the splash, prints the texts on
+ * screen and saves a screenshot to target/screenshot.png. Run it with: mvn -B -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +38,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        Uri service = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.service_base_url));
+        Backend backend = Backend.start(service.getPort());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         for (int i = 0; i < 70; i++) {
@@ -47,6 +55,7 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screenshot.png");
+        backend.stop();
     }
 
     private static void printTexts(View view) {

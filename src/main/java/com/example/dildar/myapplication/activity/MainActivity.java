@@ -8,11 +8,23 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.example.dildar.myapplication.Files.CallService;
+import com.example.dildar.myapplication.Files.VolleyMethods;
+import com.example.dildar.myapplication.fragment.HomeFragment;
+import com.example.dildar.myapplication.fragment.HomeFragmentMore;
+import com.example.dildar.myapplication.fragment.HomeFragmentMoreMobiles;
+import com.example.dildar.myapplication.fragment.HomeFragmentWallpapers;
 import com.example.dildar.myapplication.fragment.Splash0;
 import com.example.dildar.myapplication.util.GlassActionBarHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import stock.nokia.mobile.wallpapers.BuildConfig;
@@ -42,6 +54,7 @@ public class MainActivity extends ParentActivity {
     public JSONObject selectedCategory;
     public String selectedWallpaper;
     public boolean isDataArrived;
+    private int homeAnswers;
     public ArrayList<JSONObject> fullData = new ArrayList<>();
     public ArrayList<JSONObject> listDataMobilesSubTypes = new ArrayList<>(), listDataCategories = new ArrayList<>(),
             listDataCountries = new ArrayList<>(), listDataCities = new ArrayList<>(), listDataContinents = new ArrayList<>(),
@@ -72,13 +85,76 @@ public class MainActivity extends ParentActivity {
         drawer = findViewById(R.id.drawer);
 
         startFragmentWithoutBackStack(new Splash0(), "Splash0");
+        getHomeData();
+    }
+
+    /**
+     * While the splash shows, asks for page 0 of the nine home sections with the methods and
+     * params of HomeFragment.getData. Once all have answered, home replaces the splash.
+     */
+    private void getHomeData() {
+        final String[] methods = {"get_mobiles_sub_types", "get_categories", "get_countries", "get_cities",
+                "get_continents", "get_cars", "get_mobiles", "get_games", "get_resolutions"};
+        final List<ArrayList<JSONObject>> lists = Arrays.asList(listDataMobilesSubTypes, listDataCategories,
+                listDataCountries, listDataCities, listDataContinents, listDataCars, listDataMobiles, listDataGames,
+                listDataResolutions);
+        for (int i = 0; i < methods.length; i++) {
+            final ArrayList<JSONObject> list = lists.get(i);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("count", pageSizeHome);
+            params.put("page", 0);
+            if (i == 0) {
+                params.put("type", "Samsung");
+            }
+            new CallService(serviceBaseUrl, methods[i], false, Request.Method.POST, new JSONObject(params), this, new VolleyMethods() {
+                @Override
+                public void onResponse(Object response) {
+                    JSONArray rows = ((JSONObject) response).optJSONArray("data");
+                    for (int row = 0; rows != null && row < rows.length(); row++) {
+                        list.add(rows.optJSONObject(row));
+                        fullData.add(rows.optJSONObject(row));
+                    }
+                    if (++homeAnswers == methods.length) {
+                        isDataArrived = true;
+                        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof Splash0) {
+                            startFragmentWithoutBackStack(new HomeFragment(), "HomeFragment");
+                        }
+                    }
+                }
+
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                }
+            });
+        }
     }
 
     public boolean isLiveAPK() {
         return !BuildConfig.DEBUG;
     }
 
+    /**
+     * No interstitial ad unit is set, so this goes on at once to what interstitialType asks for.
+     */
     public void showInterstitial() {
+        Fragment fragment;
+        Bundle args = new Bundle();
+        args.putInt("type", interstitialType);
+        if (interstitialType == typeSelectCategory) {
+            fragment = new HomeFragmentWallpapers();
+            args.putInt("type", selectedCategoryType);
+            // a model's name is its "type"; the other items have only a "name"
+            args.putString("name", selectedCategory.optString("type", selectedCategory.optString("name")));
+        } else if (interstitialType == typeMobilesSubTypes || (interstitialType == typeMobiles && typeMobilesMore == 0)) {
+            if (interstitialType == typeMobiles) {
+                appBrand = selectedCategory.optString("name");
+            }
+            fragment = new HomeFragmentMoreMobiles();
+        } else {
+            fragment = new HomeFragmentMore();
+        }
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
     }
 
     public void startFragmentWithoutBackStack(Fragment fragment, String tag) {

@@ -66,7 +66,7 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
     boolean viewCreated = true;
     int widthPic = 0;
     int heightPic = 0;
-    int type = 0;
+    int type = MainActivity.typeMobilesSubTypes;
     JSONObject selectedCategory = null;
     @view_2
     public AppCompatTextView tvEmpty;
