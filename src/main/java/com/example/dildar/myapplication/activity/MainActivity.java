@@ -1,12 +1,18 @@
 package com.example.dildar.myapplication.activity;
 
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
@@ -18,7 +24,10 @@ import com.example.dildar.myapplication.fragment.HomeFragmentMoreMobiles;
 import com.example.dildar.myapplication.fragment.HomeFragmentWallpapers;
 import com.example.dildar.myapplication.fragment.Splash0;
 import com.example.dildar.myapplication.util.GlassActionBarHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -55,6 +64,10 @@ public class MainActivity extends ParentActivity {
     public String selectedWallpaper;
     public boolean isDataArrived;
     private int homeAnswers;
+    /**
+     * Held here while the wallpaper loads, since Picasso keeps only a weak reference to it.
+     */
+    private Target wallpaperTarget;
     public ArrayList<JSONObject> fullData = new ArrayList<>();
     public ArrayList<JSONObject> listDataMobilesSubTypes = new ArrayList<>(), listDataCategories = new ArrayList<>(),
             listDataCountries = new ArrayList<>(), listDataCities = new ArrayList<>(), listDataContinents = new ArrayList<>(),
@@ -83,6 +96,7 @@ public class MainActivity extends ParentActivity {
         topLayout = findViewById(R.id.topLayout);
         adMobView = findViewById(R.id.adMobView);
         drawer = findViewById(R.id.drawer);
+        findViewById(R.id.drawerHome).setOnClickListener(v -> openHome());
 
         startFragmentWithoutBackStack(new Splash0(), "Splash0");
         getHomeData();
@@ -140,7 +154,10 @@ public class MainActivity extends ParentActivity {
         Fragment fragment;
         Bundle args = new Bundle();
         args.putInt("type", interstitialType);
-        if (interstitialType == typeSelectCategory) {
+        if (interstitialType == typeSelectWallpaper) {
+            setWallpaper();
+            return;
+        } else if (interstitialType == typeSelectCategory) {
             fragment = new HomeFragmentWallpapers();
             args.putInt("type", selectedCategoryType);
             // a model's name is its "type"; the other items have only a "name"
@@ -155,6 +172,44 @@ public class MainActivity extends ParentActivity {
         }
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
+    }
+
+    /**
+     * Loads selectedWallpaper and makes it the device's wallpaper, telling the user how it went.
+     */
+    private void setWallpaper() {
+        wallpaperTarget = new Target() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                try {
+                    WallpaperManager.getInstance(MainActivity.this).setBitmap(bitmap);
+                    Toast.makeText(MainActivity.this, "Wallpaper set", Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+                    Toast.makeText(MainActivity.this, "Could not set the wallpaper", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onBitmapFailed(Drawable errorDrawable) {
+                Toast.makeText(MainActivity.this, "Could not load the wallpaper", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+            }
+        };
+        Picasso.with(this).load(selectedWallpaper).into(wallpaperTarget);
+    }
+
+    /**
+     * The drawer's Home entry: closes the drawer and goes back to home.
+     */
+    private void openHome() {
+        drawer.closeDrawer(GravityCompat.START);
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment)) {
+            startFragmentWithoutBackStack(new HomeFragment(), "HomeFragment");
+        }
     }
 
     public void startFragmentWithoutBackStack(Fragment fragment, String tag) {
