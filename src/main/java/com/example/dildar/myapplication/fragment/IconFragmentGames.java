@@ -1,5 +1,6 @@
 package com.example.dildar.myapplication.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -31,7 +32,7 @@ public class IconFragmentGames extends ParentFragment implements
 
     public Uri CONTENT_URI;
     /**
-     * A null constant; it is handed to the empty setResult below.
+     * A null constant, handed to setResult below, which answers Activity.RESULT_OK.
      */
     private static final String RESULT_OK = null;
 
@@ -44,6 +45,7 @@ public class IconFragmentGames extends ParentFragment implements
 
         GridView grid = (GridView) view.findViewById(R.id.icon_grid);
         grid.setAdapter(new IconAdapter(getLifecycleActivity(), size));
+        grid.setOnItemClickListener(this);
 
         // The authority is the provider class's canonical name.
         CONTENT_URI = Uri.parse("content://"+ IconsProvider.class.getCanonicalName());
@@ -59,17 +61,12 @@ public class IconFragmentGames extends ParentFragment implements
         finish();
     }
 
-    /**
-     * Empty: returns nothing and closes nothing.
-     */
     private void finish() {
+        getLifecycleActivity().finish();
     }
 
-    /**
-     * Empty: the Intent built in onItemClick is never sent anywhere.
-     */
     private void setResult(String result_ok, Intent data) {
-
+        getLifecycleActivity().setResult(Activity.RESULT_OK, data);
     }
 
     private class IconAdapter extends BaseAdapter {

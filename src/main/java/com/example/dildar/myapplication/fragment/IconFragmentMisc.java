@@ -1,5 +1,6 @@
 package com.example.dildar.myapplication.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -41,6 +42,7 @@ public class IconFragmentMisc extends ParentFragment implements AdapterView.OnIt
         //setup gridview
         GridView gv = (GridView) rootView.findViewById(R.id.icon_grid);
         gv.setAdapter(new IconAdapter(getLifecycleActivity(), iconSise));
+        gv.setOnItemClickListener(this);
 
         CONTENT_URI = Uri.parse("content://" + IconsProvider.class.getCanonicalName());
 
@@ -48,11 +50,11 @@ public class IconFragmentMisc extends ParentFragment implements AdapterView.OnIt
     }
 
     private void finish() {
-
+        getLifecycleActivity().finish();
     }
 
     private void setResult(String RESULT_OK, Intent intent) {
-
+        getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
     }
 
 
