@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin SDK: the served one starts a session that would reach its ad servers,
+// which this machine has no way to. Only the members the app calls; every load fails, as with
+// no ad network.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class MaxNativeAdView extends FrameLayout {
+
+    public MaxNativeAdView(Context context) {
+        super(context);
+    }
+}

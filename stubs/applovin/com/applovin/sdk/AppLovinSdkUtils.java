@@ -1,0 +1,13 @@
+// Stand-in for the AppLovin SDK: the served one starts a session that would reach its ad servers,
+// which this machine has no way to. Only the members the app calls; every load fails, as with
+// no ad network.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkUtils {
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
