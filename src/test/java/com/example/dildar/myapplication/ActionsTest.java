@@ -24,10 +24,6 @@ import com.example.dildar.myapplication.fragment.HomeFragment;
 import com.example.dildar.myapplication.fragment.HomeFragmentMore;
 import com.example.dildar.myapplication.fragment.HomeFragmentWallpapers;
 
-import backend.Backend;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,19 +38,7 @@ import stock.nokia.mobile.wallpapers.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ActionsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = TestApp.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
+public class ActionsTest extends TestApp.WithBackend {
     private static Bitmap wallpaper(MainActivity activity) {
         return shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
     }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.dildar.myapplication.activity.MainActivity;
 import com.example.dildar.myapplication.fragment.HomeFragmentMoreMobiles;
 
-import backend.Backend;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +25,7 @@ import stock.nokia.mobile.wallpapers.R;
  * ad network both fail and the slots stay hidden while the lists show.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
+public class AdsTest extends TestApp.WithBackend {
 
     private static void assertBothAdsFailedAndSlotsHidden(MainActivity activity) {
         waitFor(() -> ShadowLog.getLogsForTag("response6").size() == 2);
@@ -38,22 +36,17 @@ public class AdsTest {
     }
 
     @Test
-    public void liveBuildAsksForBothNativeAdsAndKeepsFailedSlotsHidden() throws Exception {
-        Backend backend = TestApp.startBackend();
-        try {
-            MainActivity activity = launchHome();
-            assertTrue(activity.isLiveAPK());
-            assertBothAdsFailedAndSlotsHidden(activity);
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerViewCars).getVisibility());
+    public void liveBuildAsksForBothNativeAdsAndKeepsFailedSlotsHidden() {
+        MainActivity activity = launchHome();
+        assertTrue(activity.isLiveAPK());
+        assertBothAdsFailedAndSlotsHidden(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerViewCars).getVisibility());
 
-            ShadowLog.clear();
-            ((RecyclerView) activity.findViewById(R.id.recyclerViewMobiles)).findViewHolderForAdapterPosition(0).itemView.performClick();
-            waitFor(() -> shown(activity) instanceof HomeFragmentMoreMobiles
-                    && ((RecyclerView) activity.findViewById(R.id.recyclerView3)).getAdapter() != null);
-            assertBothAdsFailedAndSlotsHidden(activity);
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView3).getVisibility());
-        } finally {
-            backend.stop();
-        }
+        ShadowLog.clear();
+        ((RecyclerView) activity.findViewById(R.id.recyclerViewMobiles)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shown(activity) instanceof HomeFragmentMoreMobiles
+                && ((RecyclerView) activity.findViewById(R.id.recyclerView3)).getAdapter() != null);
+        assertBothAdsFailedAndSlotsHidden(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView3).getVisibility());
     }
 }

@@ -2,10 +2,8 @@ package com.example.dildar.myapplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +18,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import stock.nokia.mobile.wallpapers.R;
 
 /**
  * The app's start, run by Robolectric (not part of the tests): starts the backend stand-in,
@@ -38,10 +32,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        Uri service = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.service_base_url));
-        Backend backend = Backend.start(service.getPort());
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        Backend backend = TestApp.startBackend();
+        MainActivity activity = TestApp.launch();
         for (int i = 0; i < 70; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -18,10 +18,6 @@ import com.example.dildar.myapplication.fragment.HomeFragmentMore;
 import com.example.dildar.myapplication.fragment.HomeFragmentMoreMobiles;
 import com.example.dildar.myapplication.fragment.HomeFragmentWallpapers;
 
-import backend.Backend;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +30,7 @@ import stock.nokia.mobile.wallpapers.R;
  * item's wallpapers, with their paging and error paths.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ListsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = TestApp.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
+public class ListsTest extends TestApp.WithBackend {
     private static int count(MainActivity activity, int id) {
         return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
     }

@@ -16,6 +16,8 @@ import backend.Backend;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +30,23 @@ import stock.nokia.mobile.wallpapers.R;
 final class TestApp {
 
     private TestApp() {
+    }
+
+    /**
+     * Runs the backend stand-in around each test of the class that extends it.
+     */
+    abstract static class WithBackend {
+        Backend backend;
+
+        @Before
+        public void startBackend() throws Exception {
+            backend = TestApp.startBackend();
+        }
+
+        @After
+        public void stopBackend() {
+            backend.stop();
+        }
     }
 
     static Backend startBackend() throws Exception {
