@@ -2,6 +2,7 @@ package com.example.dildar.myapplication;
 
 import static com.example.dildar.myapplication.TestApp.launchHome;
 import static com.example.dildar.myapplication.TestApp.shown;
+import static com.example.dildar.myapplication.TestApp.tap;
 import static com.example.dildar.myapplication.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,10 +47,10 @@ public class ActionsTest extends TestApp.WithBackend {
     @Test
     public void tappedWallpaperBecomesTheDevicesWallpaper() {
         MainActivity activity = launchHome();
-        ((RecyclerView) activity.findViewById(R.id.recyclerViewCities)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(activity, R.id.recyclerViewCities, 0);
         waitFor(() -> shown(activity) instanceof HomeFragmentWallpapers
                 && ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter() != null);
-        ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(activity, R.id.recyclerView, 1);
         waitFor(() -> wallpaper(activity) != null);
         // the second wallpaper of an item is the stand-in's green.png
         assertEquals(Color.rgb(46, 125, 50), wallpaper(activity).getPixel(0, 0));

@@ -2,6 +2,7 @@ package com.example.dildar.myapplication;
 
 import static com.example.dildar.myapplication.TestApp.launchHome;
 import static com.example.dildar.myapplication.TestApp.shown;
+import static com.example.dildar.myapplication.TestApp.tap;
 import static com.example.dildar.myapplication.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,7 @@ public class AdsTest extends TestApp.WithBackend {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerViewCars).getVisibility());
 
         ShadowLog.clear();
-        ((RecyclerView) activity.findViewById(R.id.recyclerViewMobiles)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(activity, R.id.recyclerViewMobiles, 0);
         waitFor(() -> shown(activity) instanceof HomeFragmentMoreMobiles
                 && ((RecyclerView) activity.findViewById(R.id.recyclerView3)).getAdapter() != null);
         assertBothAdsFailedAndSlotsHidden(activity);

@@ -2,6 +2,7 @@ package com.example.dildar.myapplication;
 
 import static com.example.dildar.myapplication.TestApp.launchHome;
 import static com.example.dildar.myapplication.TestApp.shown;
+import static com.example.dildar.myapplication.TestApp.tap;
 import static com.example.dildar.myapplication.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,10 +34,6 @@ import stock.nokia.mobile.wallpapers.R;
 public class ListsTest extends TestApp.WithBackend {
     private static int count(MainActivity activity, int id) {
         return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    private static void tap(MainActivity activity, int list, int position) {
-        ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test

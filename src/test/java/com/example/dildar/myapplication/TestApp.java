@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dildar.myapplication.activity.MainActivity;
 import com.example.dildar.myapplication.fragment.HomeFragment;
@@ -65,6 +66,13 @@ final class TestApp {
         MainActivity activity = launch();
         waitFor(() -> shown(activity) instanceof HomeFragment);
         return activity;
+    }
+
+    /**
+     * Taps the row at position of the list with that id.
+     */
+    static void tap(MainActivity activity, int list, int position) {
+        ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static Fragment shown(MainActivity activity) {

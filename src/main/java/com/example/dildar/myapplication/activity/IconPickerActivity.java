@@ -29,9 +29,18 @@ public class IconPickerActivity extends ParentActivity {
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
-                Fragment[] tabs = {new IconFragmentAll(), new IconFragmentGames(), new IconFragmentLatest(),
-                        new IconFragmentMisc(), new IconFragmentPlay()};
-                return tabs[position];
+                switch (position) {
+                    case 0:
+                        return new IconFragmentAll();
+                    case 1:
+                        return new IconFragmentGames();
+                    case 2:
+                        return new IconFragmentLatest();
+                    case 3:
+                        return new IconFragmentMisc();
+                    default:
+                        return new IconFragmentPlay();
+                }
             }
 
             @Override
