@@ -151,10 +151,12 @@ public class ListsTest extends TestApp.WithBackend {
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recyclerView3)).getAdapter() != null);
         assertEquals("Samsung", activity.appBrand);
         assertEquals(18, count(activity, R.id.recyclerView3));
+        assertEquals(View.GONE, activity.findViewById(R.id.centerProgressCard).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.centerProgressCard2).getVisibility());
     }
 
     @Test
-    public void tappedItemShowsItsWallpapersThatPage() {
+    public void tappedItemShowsItsWallpapersThatPageAndRetryAfterANetworkError() throws Exception {
         MainActivity activity = launchHome();
         tap(activity, R.id.recyclerViewCountries, 1);
         waitFor(() -> shown(activity) instanceof HomeFragmentWallpapers
@@ -164,6 +166,38 @@ public class ListsTest extends TestApp.WithBackend {
         assertEquals(15, grid.getAdapter().getItemCount());
         grid.scrollBy(0, 100_000);
         waitFor(() -> grid.getAdapter().getItemCount() == 30);
+
+        backend.stop();
+        grid.scrollBy(0, 100_000);
+        View retry = activity.findViewById(R.id.centerProgressCard2);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.sideProgress).getVisibility());
+        backend = TestApp.startBackend();
+        retry.performClick();
+        waitFor(() -> grid.getAdapter().getItemCount() == 35);
+        assertEquals(View.GONE, retry.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.centerProgressCard).getVisibility());
+    }
+
+    /**
+     * Binds the first cell of the list to item 3, which has no image, then back to item 0, which
+     * has one: the second label that item 3 showed is hidden again.
+     */
+    private static void assertRebindHidesTheSecondLabel(RecyclerView list) {
+        RecyclerView.ViewHolder cell = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().onBindViewHolder(cell, 3);
+        assertEquals(View.VISIBLE, cell.itemView.findViewById(R.id.tvRating2).getVisibility());
+        list.getAdapter().onBindViewHolder(cell, 0);
+        assertEquals(View.GONE, cell.itemView.findViewById(R.id.tvRating2).getVisibility());
+    }
+
+    @Test
+    public void recycledCellOfAnItemWithAnImageShowsNoSecondLabel() {
+        MainActivity activity = launchHome();
+        assertRebindHidesTheSecondLabel(activity.findViewById(R.id.recyclerViewGames));
+        activity.findViewById(R.id.tvMoreGames).performClick();
+        waitFor(() -> shown(activity) instanceof HomeFragmentMore && ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter() != null);
+        assertRebindHidesTheSecondLabel(activity.findViewById(R.id.recyclerView));
     }
 
     @Test

@@ -562,6 +562,7 @@ public class HomeFragment extends ParentFragment {
                         // Images are resized to a square widthPic by widthPic, which is 100dp
                         // converted to pixels.
                         Picasso.with(getLifecycleActivity()).load(images_url).resize(widthPic, widthPic).into(vh.vhImageViews.get(getString(R.string.ivLabel)));
+                        vh.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         vh.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("name")));
                         vh.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("name"));
@@ -589,8 +590,9 @@ public class HomeFragment extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewMobilesSubTypes.setLayoutManager(layoutManager);
         recyclerViewMobilesSubTypes.setAdapter(adapterMobilesSubTypes);
-        // Listeners are added, never removed. Every FillList call, including the page-0 reply in
-        // getData, attaches one more.
+        // Every FillList call, including the page-0 reply in getData, replaces the listener of the
+        // layout manager it replaced.
+        recyclerViewMobilesSubTypes.clearOnScrollListeners();
         recyclerViewMobilesSubTypes.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -632,6 +634,7 @@ public class HomeFragment extends ParentFragment {
                             && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
                         String images_url = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(images_url).resize(widthPic, widthPic).into(vh.vhImageViews.get(getString(R.string.ivLabel)));
+                        vh.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         vh.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("name")));
                         vh.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("name"));
@@ -655,6 +658,7 @@ public class HomeFragment extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewCategories.setLayoutManager(layoutManager);
         recyclerViewCategories.setAdapter(adapterCategories);
+        recyclerViewCategories.clearOnScrollListeners();
         recyclerViewCategories.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -694,6 +698,7 @@ public class HomeFragment extends ParentFragment {
                             && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
                         String images_url = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(images_url).resize(widthPic, widthPic).into(vh.vhImageViews.get(getString(R.string.ivLabel)));
+                        vh.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         vh.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("name")));
                         vh.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("name"));
@@ -717,6 +722,7 @@ public class HomeFragment extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewCountries.setLayoutManager(layoutManager);
         recyclerViewCountries.setAdapter(adapterCountries);
+        recyclerViewCountries.clearOnScrollListeners();
         recyclerViewCountries.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -754,6 +760,7 @@ public class HomeFragment extends ParentFragment {
                             && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
                         String images_url = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(images_url).resize(widthPic, widthPic).into(vh.vhImageViews.get(getString(R.string.ivLabel)));
+                        vh.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         vh.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("name")));
                         vh.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("name"));
@@ -777,6 +784,7 @@ public class HomeFragment extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewCities.setLayoutManager(layoutManager);
         recyclerViewCities.setAdapter(adapterCities);
+        recyclerViewCities.clearOnScrollListeners();
         recyclerViewCities.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -814,6 +822,7 @@ public class HomeFragment extends ParentFragment {
                             && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
                         String images_url = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(images_url).resize(widthPic, widthPic).into(vh.vhImageViews.get(getString(R.string.ivLabel)));
+                        vh.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         vh.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("name")));
                         vh.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("name"));
@@ -837,6 +846,7 @@ public class HomeFragment extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewContinents.setLayoutManager(layoutManager);
         recyclerViewContinents.setAdapter(adapterContinents);
+        recyclerViewContinents.clearOnScrollListeners();
         recyclerViewContinents.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -873,6 +883,7 @@ public class HomeFragment extends ParentFragment {
                             && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
                         String images_url = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(images_url).resize(widthPic, widthPic).into(vh.vhImageViews.get(getString(R.string.ivLabel)));
+                        vh.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         vh.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("name")));
                         vh.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("name"));
@@ -896,6 +907,7 @@ public class HomeFragment extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewCars.setLayoutManager(layoutManager);
         recyclerViewCars.setAdapter(adapterCars);
+        recyclerViewCars.clearOnScrollListeners();
         recyclerViewCars.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -933,6 +945,7 @@ public class HomeFragment extends ParentFragment {
                             && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
                         String images_url = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(images_url).resize(widthPic, widthPic).into(vh.vhImageViews.get(getString(R.string.ivLabel)));
+                        vh.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         vh.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("name")));
                         vh.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("name"));
@@ -957,6 +970,7 @@ public class HomeFragment extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewMobiles.setLayoutManager(layoutManager);
         recyclerViewMobiles.setAdapter(adapterMobiles);
+        recyclerViewMobiles.clearOnScrollListeners();
         recyclerViewMobiles.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -993,6 +1007,7 @@ public class HomeFragment extends ParentFragment {
                             && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
                         String images_url = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(images_url).resize(widthPic, widthPic).into(vh.vhImageViews.get(getString(R.string.ivLabel)));
+                        vh.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         vh.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("name")));
                         vh.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("name"));
@@ -1016,6 +1031,7 @@ public class HomeFragment extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewGames.setLayoutManager(layoutManager);
         recyclerViewGames.setAdapter(adapterGames);
+        recyclerViewGames.clearOnScrollListeners();
         recyclerViewGames.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -1052,6 +1068,7 @@ public class HomeFragment extends ParentFragment {
                             && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
                         String images_url = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(images_url).resize(widthPic, widthPic).into(vh.vhImageViews.get(getString(R.string.ivLabel)));
+                        vh.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         vh.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("name")));
                         vh.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("name"));
@@ -1075,6 +1092,7 @@ public class HomeFragment extends ParentFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewResolutions.setLayoutManager(layoutManager);
         recyclerViewResolutions.setAdapter(adapterResolutions);
+        recyclerViewResolutions.clearOnScrollListeners();
         recyclerViewResolutions.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -1204,9 +1222,8 @@ public class HomeFragment extends ParentFragment {
         sideProgressMobilesSubTypes.setVisibility(View.GONE);
         pageNoMobilesSubTypes = 0;
         isEndDataMobilesSubTypes = false;
-        // The new list replaces only this fragment's field. The activity keeps its previous list
-        // object.
-        listDataMobilesSubTypes = new ArrayList<>();
+        // The new list replaces the activity's too, so a rebuilt home shows the refreshed rows.
+        listDataMobilesSubTypes = ((MainActivity) getLifecycleActivity()).listDataMobilesSubTypes = new ArrayList<>();
         // INVISIBLE keeps the row's space in the layout while reloading, so the screen does not
         // jump. The page-0 reply makes it visible again.
         recyclerViewMobilesSubTypes.setVisibility(View.INVISIBLE);
@@ -1219,7 +1236,7 @@ public class HomeFragment extends ParentFragment {
         sideProgressCategories.setVisibility(View.GONE);
         pageNoCategories = 0;
         isEndDataCategories = false;
-        listDataCategories = new ArrayList<>();
+        listDataCategories = ((MainActivity) getLifecycleActivity()).listDataCategories = new ArrayList<>();
         recyclerViewCategories.setVisibility(View.INVISIBLE);
         getData(((MainActivity) (getLifecycleActivity())).typeCategories);
     }
@@ -1230,7 +1247,7 @@ public class HomeFragment extends ParentFragment {
         sideProgressCountries.setVisibility(View.GONE);
         pageNoCountries = 0;
         isEndDataCountries = false;
-        listDataCountries = new ArrayList<>();
+        listDataCountries = ((MainActivity) getLifecycleActivity()).listDataCountries = new ArrayList<>();
         recyclerViewCountries.setVisibility(View.INVISIBLE);
         getData(((MainActivity) (getLifecycleActivity())).typeCountries);
     }
@@ -1241,7 +1258,7 @@ public class HomeFragment extends ParentFragment {
         sideProgressCities.setVisibility(View.GONE);
         pageNoCities = 0;
         isEndDataCities = false;
-        listDataCities = new ArrayList<>();
+        listDataCities = ((MainActivity) getLifecycleActivity()).listDataCities = new ArrayList<>();
         recyclerViewCities.setVisibility(View.INVISIBLE);
         getData(((MainActivity) (getLifecycleActivity())).typeCities);
     }
@@ -1252,7 +1269,7 @@ public class HomeFragment extends ParentFragment {
         sideProgressContinents.setVisibility(View.GONE);
         pageNoContinents = 0;
         isEndDataContinents = false;
-        listDataContinents = new ArrayList<>();
+        listDataContinents = ((MainActivity) getLifecycleActivity()).listDataContinents = new ArrayList<>();
         recyclerViewContinents.setVisibility(View.INVISIBLE);
         getData(((MainActivity) (getLifecycleActivity())).typeContinents);
     }
@@ -1263,7 +1280,7 @@ public class HomeFragment extends ParentFragment {
         sideProgressCars.setVisibility(View.GONE);
         pageNoCars = 0;
         isEndDataCars = false;
-        listDataCars = new ArrayList<>();
+        listDataCars = ((MainActivity) getLifecycleActivity()).listDataCars = new ArrayList<>();
         recyclerViewCars.setVisibility(View.INVISIBLE);
         getData(((MainActivity) (getLifecycleActivity())).typeCars);
     }
@@ -1274,7 +1291,7 @@ public class HomeFragment extends ParentFragment {
         sideProgressMobiles.setVisibility(View.GONE);
         pageNoMobiles = 0;
         isEndDataMobiles = false;
-        listDataMobiles = new ArrayList<>();
+        listDataMobiles = ((MainActivity) getLifecycleActivity()).listDataMobiles = new ArrayList<>();
         recyclerViewMobiles.setVisibility(View.INVISIBLE);
         getData(((MainActivity) (getLifecycleActivity())).typeMobiles);
     }
@@ -1285,7 +1302,7 @@ public class HomeFragment extends ParentFragment {
         sideProgressGames.setVisibility(View.GONE);
         pageNoGames = 0;
         isEndDataGames = false;
-        listDataGames = new ArrayList<>();
+        listDataGames = ((MainActivity) getLifecycleActivity()).listDataGames = new ArrayList<>();
         recyclerViewGames.setVisibility(View.INVISIBLE);
         getData(((MainActivity) (getLifecycleActivity())).typeGames);
     }
@@ -1296,7 +1313,7 @@ public class HomeFragment extends ParentFragment {
         sideProgressResolutions.setVisibility(View.GONE);
         pageNoResolutions = 0;
         isEndDataResolutions = false;
-        listDataResolutions = new ArrayList<>();
+        listDataResolutions = ((MainActivity) getLifecycleActivity()).listDataResolutions = new ArrayList<>();
         recyclerViewResolutions.setVisibility(View.INVISIBLE);
         getData(((MainActivity) (getLifecycleActivity())).typeResolutions);
     }

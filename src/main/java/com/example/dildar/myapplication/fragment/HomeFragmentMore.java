@@ -184,15 +184,14 @@ public class HomeFragmentMore extends ParentFragment {
             @Override
             public void onResponse(Object response) {
                 try {
+                    // Cleared before parsing, so a refusal or a malformed reply still lets the
+                    // next scroll ask again.
+                    isLoadedCategories = true;
+                    sideProgress.setVisibility(View.GONE);
                     JSONObject jsonObject = new JSONObject(response.toString());
-                    // A "my_error" key in the reply means the server refused; its text is shown
-                    // and no paging state changes.
+                    // A "my_error" key in the reply means the server refused; its text is shown.
                     if (!jsonObject.has("my_error")) {
                         JSONArray uploadsArray = new JSONArray(jsonObject.optString("data"));
-                        // Cleared before parsing rows, so a malformed row that throws below still
-                        // lets the next scroll ask again.
-                        isLoadedCategories = true;
-                        sideProgress.setVisibility(View.GONE);
                         // A short page, including an empty one, marks the end; a page of exactly
                         // pageSize needs one more request to find the end.
                         if (uploadsArray.length() < pageSize) {
@@ -249,6 +248,7 @@ public class HomeFragmentMore extends ParentFragment {
                         Picasso.with(getLifecycleActivity()).load(url)
                                 .resize(widthPic, widthPic)
                                 .into(itemHolder.vhImageViews.get(getString(R.string.ivLabel)));
+                        itemHolder.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         // With no image, a drawable is built from the name and the name is also
                         // shown in the second text view.

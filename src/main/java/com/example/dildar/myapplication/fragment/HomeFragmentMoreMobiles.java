@@ -208,6 +208,9 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
             @Override
             public void onResponse(Object response) {
                 try {
+                    // Any answer takes down the loading or retry card that a retry put up.
+                    centerProgressCard.setVisibility(View.GONE);
+                    centerProgressCard2.setVisibility(View.GONE);
                     JSONObject responseObject = new JSONObject(response.toString());
                     // A reply carrying a my_error key is treated as a failure and only shown as a
                     // toast; paging state is left unchanged.
@@ -435,6 +438,7 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
                         Picasso.with(getLifecycleActivity()).load(image).
                                 resize(widthPic, widthPic).
                                 into(viewHolder.vhImageViews.get(getString(R.string.ivLabel)));
+                        viewHolder.vhTextViews.get(getString(R.string.tvRating2)).setVisibility(View.GONE);
                     } else {
                         viewHolder.vhImageViews.get(getString(R.string.ivLabel)).setImageDrawable(getTextDrawable(obj.optString("type")));
                         viewHolder.vhTextViews.get(getString(R.string.tvRating2)).setText(obj.optString("type"));

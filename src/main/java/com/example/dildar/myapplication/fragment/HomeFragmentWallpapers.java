@@ -98,6 +98,8 @@ public class HomeFragmentWallpapers extends ParentFragment {
             centerProgressCard2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // Retry asks again for the page that failed.
+                    getData(type);
                     // Tapping the second card swaps it for the first only when the activity
                     // already holds data; with an empty list the second card stays shown.
                     if (((MainActivity) getLifecycleActivity()).fullData.size() == 0) {
@@ -144,14 +146,15 @@ public class HomeFragmentWallpapers extends ParentFragment {
             @Override
             public void onResponse(Object resp) {
                 try {
+                    // Set back to true on any answer, so after a "my_error" reply or a parse
+                    // exception the next scroll asks again.
+                    isLoadedCategories = true;
+                    sideProgress.setVisibility(View.GONE);
+                    centerProgressCard.setVisibility(View.GONE);
+                    centerProgressCard2.setVisibility(View.GONE);
                     JSONObject response = new JSONObject(resp.toString());
                     if (!response.has("my_error")) {
                         JSONArray maindata = new JSONArray(response.optString("data"));
-                        // Set back to true only on a response without "my_error"; after a server
-                        // error or a parse exception the flag stays false and scrolling asks for
-                        // no more pages.
-                        isLoadedCategories = true;
-                        sideProgress.setVisibility(View.GONE);
 
                         // For example, with a page size of 10, a reply of 7 rows means no further
                         // pages are requested.
@@ -182,7 +185,9 @@ public class HomeFragmentWallpapers extends ParentFragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                // A network error shows the retry card; paging waits for the retry's answer.
+                sideProgress.setVisibility(View.GONE);
+                centerProgressCard2.setVisibility(View.VISIBLE);
             }
         });
 

@@ -46,4 +46,13 @@ public class Splash0 extends ParentFragment {
         return mFragView;
    }
 
+    /**
+     * Drops the delayed check that this view's creation posted; the next creation posts its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
+
 }
