@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stock.nokia.mobile.wallpapers.R;
 
 /**
- * J6 to J8: a tapped wallpaper becomes the device's, the three buttons on home start their
+ * A tapped wallpaper becomes the device's, the three buttons on home start their
  * intents, and the toolbar's menu icon opens the drawer whose Home entry returns.
  */
 @RunWith(RobolectricTestRunner.class)

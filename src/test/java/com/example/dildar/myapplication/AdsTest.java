@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import stock.nokia.mobile.wallpapers.R;
 
 /**
- * J10: in this live build home and a brand's models ask the ad SDK for both native ads; with no
+ * In this live build home and a brand's models ask the ad SDK for both native ads; with no
  * ad network both fail and the slots stay hidden while the lists show.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stock.nokia.mobile.wallpapers.R;
 
 /**
- * J9: a launcher's pick-icon intent opens the five tabs, a tapped icon comes back as its content
+ * A launcher's pick-icon intent opens the five tabs, a tapped icon comes back as its content
  * URI, and IconsProvider serves that icon's PNG.
  */
 @RunWith(RobolectricTestRunner.class)

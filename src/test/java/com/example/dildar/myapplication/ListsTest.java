@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stock.nokia.mobile.wallpapers.R;
 
 /**
- * J1 to J5 against the backend stand-in: home's rows, a row's More, a brand's models and an
+ * Against the backend stand-in: home's rows, a row's More, a brand's models and an
  * item's wallpapers, with their paging and error paths.
  */
 @RunWith(RobolectricTestRunner.class)

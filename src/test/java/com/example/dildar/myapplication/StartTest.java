@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1 without a backend: the launcher intent shows the splash, and after six seconds with no data
+ * Without a backend, the launcher intent shows the splash, and after six seconds with no data
  * the brand's models screen replaces it.
  */
 @RunWith(RobolectricTestRunner.class)
