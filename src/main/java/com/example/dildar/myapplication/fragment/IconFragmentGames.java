@@ -31,10 +31,6 @@ public class IconFragmentGames extends ParentFragment implements
         AdapterView.OnItemClickListener {
 
     public Uri CONTENT_URI;
-    /**
-     * A null constant, handed to setResult below, which answers Activity.RESULT_OK.
-     */
-    private static final String RESULT_OK = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,7 +39,7 @@ public class IconFragmentGames extends ParentFragment implements
         Resources r = getResources();
         int size = r.getDimensionPixelSize(R.dimen.allapps_icon_preview);
 
-        GridView grid = (GridView) view.findViewById(R.id.icon_grid);
+        GridView grid = view.findViewById(R.id.icon_grid);
         grid.setAdapter(new IconAdapter(getLifecycleActivity(), size));
         grid.setOnItemClickListener(this);
 
@@ -57,7 +53,7 @@ public class IconFragmentGames extends ParentFragment implements
         // The item is a drawable resource id, so the URI path is its number as text.
         String iconType = parent.getItemAtPosition(position).toString();
         Intent data = new Intent(null, Uri.withAppendedPath(CONTENT_URI, iconType));
-        setResult(RESULT_OK, data);
+        setResult(Activity.RESULT_OK, data);
         finish();
     }
 
@@ -65,8 +61,8 @@ public class IconFragmentGames extends ParentFragment implements
         getLifecycleActivity().finish();
     }
 
-    private void setResult(String result_ok, Intent data) {
-        getLifecycleActivity().setResult(Activity.RESULT_OK, data);
+    private void setResult(int resultCode, Intent data) {
+        getLifecycleActivity().setResult(resultCode, data);
     }
 
     private class IconAdapter extends BaseAdapter {
@@ -127,12 +123,7 @@ public class IconFragmentGames extends ParentFragment implements
                 // hold fewer items than the array.
                 int res = resources.getIdentifier(extra, "drawable", packageName);
                 if (res != 0) {
-                    final int i = resources.getIdentifier(extra, "drawable", packageName);
-
-                    if (i != 0 ) {
-                        mThumbs.add(i);
-                    }
-
+                    mThumbs.add(res);
                 }
             }
         }

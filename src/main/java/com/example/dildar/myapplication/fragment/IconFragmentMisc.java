@@ -30,7 +30,6 @@ import stock.nokia.mobile.wallpapers.R;
 public class IconFragmentMisc extends ParentFragment implements AdapterView.OnItemClickListener {
 
     public Uri CONTENT_URI;
-    private static final String RESULT_OK = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,7 +39,7 @@ public class IconFragmentMisc extends ParentFragment implements AdapterView.OnIt
         int iconSise = this.getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
 
         //setup gridview
-        GridView gv = (GridView) rootView.findViewById(R.id.icon_grid);
+        GridView gv = rootView.findViewById(R.id.icon_grid);
         gv.setAdapter(new IconAdapter(getLifecycleActivity(), iconSise));
         gv.setOnItemClickListener(this);
 
@@ -53,8 +52,8 @@ public class IconFragmentMisc extends ParentFragment implements AdapterView.OnIt
         getLifecycleActivity().finish();
     }
 
-    private void setResult(String RESULT_OK, Intent intent) {
-        getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
+    private void setResult(int resultCode, Intent intent) {
+        getLifecycleActivity().setResult(resultCode, intent);
     }
 
 
@@ -64,7 +63,7 @@ public class IconFragmentMisc extends ParentFragment implements AdapterView.OnIt
         // the drawable's name.
         String itemName = adapterView.getItemAtPosition(i).toString();
         Intent data = new Intent(null, Uri.withAppendedPath(CONTENT_URI, itemName));
-        setResult(RESULT_OK, data);
+        setResult(Activity.RESULT_OK, data);
         finish();
 }
 
@@ -123,11 +122,9 @@ public class IconFragmentMisc extends ParentFragment implements AdapterView.OnIt
             for (String icon : icons) {
                 // getIdentifier returns 0 for an unknown name, and such entries are skipped. The
                 // array order is kept for the rest.
-                if (res.getIdentifier(icon, "drawable", packageName) != 0) {
-                    int id = res.getIdentifier(icon, "drawable", packageName);
-                    if (id != 0) {
-                        mThumbs.add(id);
-                    }
+                int id = res.getIdentifier(icon, "drawable", packageName);
+                if (id != 0) {
+                    mThumbs.add(id);
                 }
             }
 
