@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -248,7 +249,6 @@ public class HomeFragment extends ParentFragment {
                 }
             });
 
-            ((MainActivity) getLifecycleActivity()).fullData.size();
             // These lists are the activity's own instances, not copies, so rows fetched here
             // survive this fragment's view being rebuilt and are shown again without a new
             // request.
@@ -346,7 +346,7 @@ public class HomeFragment extends ParentFragment {
             jsonParams.put("page", pageNoResolutions);
         }
 
-        new CallService(MainActivity.serviceBaseUrl, methodName, false, 1, new JSONObject(jsonParams), getLifecycleActivity(), new VolleyMethods() {
+        new CallService(MainActivity.serviceBaseUrl, methodName, false, Request.Method.POST, new JSONObject(jsonParams), getLifecycleActivity(), new VolleyMethods() {
             @Override
             public void onResponse(Object response) {
                 try {
@@ -542,8 +542,6 @@ public class HomeFragment extends ParentFragment {
      * item is fully on screen.
      */
     public void FillListMobilesSubTypes() {
-        // count is not used below.
-        int count = listDataMobilesSubTypes.size();
         adapterMobilesSubTypes = new RecyclerAdapterWithInterface(getLifecycleActivity(), listDataMobilesSubTypes, R.layout.custom_mobile_types, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, final int pos) {
@@ -622,7 +620,6 @@ public class HomeFragment extends ParentFragment {
      * Same pattern as FillListMobilesSubTypes for categories, captioned by "name".
      */
     public void FillListCategories() {
-        int count = listDataCategories.size();
         adapterCategories = new RecyclerAdapterWithInterface(getLifecycleActivity(), listDataCategories, R.layout.custom_apps, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, final int pos) {
@@ -684,7 +681,6 @@ public class HomeFragment extends ParentFragment {
      * visible positions.
      */
     public void FillListCountries() {
-        int count = listDataCountries.size();
         adapterCountries = new RecyclerAdapterWithInterface(getLifecycleActivity(), listDataCountries, R.layout.custom_apps, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, final int pos) {
@@ -748,7 +744,6 @@ public class HomeFragment extends ParentFragment {
      * Same pattern as FillListCountries for cities.
      */
     public void FillListCities() {
-        int count = listDataCities.size();
         adapterCities = new RecyclerAdapterWithInterface(getLifecycleActivity(), listDataCities, R.layout.custom_apps, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, final int pos) {
@@ -810,7 +805,6 @@ public class HomeFragment extends ParentFragment {
      * Same pattern for continents.
      */
     public void FillListContinents() {
-        int count = listDataContinents.size();
         adapterContinents = new RecyclerAdapterWithInterface(getLifecycleActivity(), listDataContinents, R.layout.custom_apps, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, final int pos) {
@@ -871,7 +865,6 @@ public class HomeFragment extends ParentFragment {
      * Same pattern for cars.
      */
     public void FillListCars() {
-        int count = listDataCars.size();
         adapterCars = new RecyclerAdapterWithInterface(getLifecycleActivity(), listDataCars, R.layout.custom_apps, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, final int pos) {
@@ -933,7 +926,6 @@ public class HomeFragment extends ParentFragment {
      * as the interstitial type.
      */
     public void FillListMobiles() {
-        int count = listDataMobiles.size();
         adapterMobiles = new RecyclerAdapterWithInterface(getLifecycleActivity(), listDataMobiles, R.layout.custom_apps, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, final int pos) {
@@ -995,7 +987,6 @@ public class HomeFragment extends ParentFragment {
      * Same pattern for games.
      */
     public void FillListGames() {
-        int count = listDataGames.size();
         adapterGames = new RecyclerAdapterWithInterface(getLifecycleActivity(), listDataGames, R.layout.custom_apps, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, final int pos) {
@@ -1056,7 +1047,6 @@ public class HomeFragment extends ParentFragment {
      * Same pattern for resolutions.
      */
     public void FillListResolutions() {
-        int count = listDataResolutions.size();
         adapterResolutions = new RecyclerAdapterWithInterface(getLifecycleActivity(), listDataResolutions, R.layout.custom_apps, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, final int pos) {

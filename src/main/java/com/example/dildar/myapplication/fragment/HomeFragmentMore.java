@@ -231,7 +231,6 @@ public class HomeFragmentMore extends ParentFragment {
      * another scroll listener.
      */
     public void FillList() {
-        int len = listData.size();
         adapter = new RecyclerAdapterWithInterface(getLifecycleActivity(), listData, R.layout.custom_apps_more, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(RecyclerView.ViewHolder holder, int position) {

@@ -287,8 +287,6 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
      */
     public void FillList() {
 
-        int Totalcount = listData.size();
-
         adapter = new RecyclerAdapterWithInterface(getLifecycleActivity(), listData, R.layout.custom_apps_more2, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(final RecyclerView.ViewHolder holder, final int pos) {
@@ -296,14 +294,13 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
                 final ViewHolder viewHolder = (ViewHolder) holder;
                 try {
                     final JSONObject obj = listData.get(pos);
-                    String prefix = "";
 
                     viewHolder.vhTextViews.get(getString(R.string.tvRating1)).setText(obj.optString("type"));
                     // The null test is always true because string concatenation never yields null;
                     // the real check is that url adds at least one character to imagesBaseUrl. An
                     // empty or absent url falls back to a text drawable and shows the type name as
                     // a second label.
-                    if (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url") != null && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length() + prefix.length()) {
+                    if (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url") != null && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
 
                         String image = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(image).
@@ -345,8 +342,6 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int totalItems = listData.size();
-                int lastItemNo = layoutManager.findLastVisibleItemPosition();
             }
         });
 
@@ -358,8 +353,6 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
      */
     public void FillList2() {
 
-        int Totalcount = listData2.size();
-
         adapter2 = new RecyclerAdapterWithInterface(getLifecycleActivity(), listData2, R.layout.custom_apps_more2, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(final RecyclerView.ViewHolder holder, final int pos) {
@@ -367,10 +360,9 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
                 final ViewHolder viewHolder = (ViewHolder) holder;
                 try {
                     final JSONObject obj = listData2.get(pos);
-                    String prefix = "";
 
                     viewHolder.vhTextViews.get(getString(R.string.tvRating1)).setText(obj.optString("type"));
-                    if (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url") != null && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length() + prefix.length()) {
+                    if (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url") != null && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
 
                         String image = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(image).
@@ -420,8 +412,6 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
      */
     public void FillList3() {
 
-        int Totalcount = listData3.size();
-
         adapter3 = new RecyclerAdapterWithInterface(getLifecycleActivity(), listData3, R.layout.custom_apps_more2, new FillAdapter() {
             @Override
             public void setonBindRecyclerView(final RecyclerView.ViewHolder holder, final int pos) {
@@ -429,10 +419,9 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 try {
                     JSONObject obj = listData3.get(pos);
-                    String prefix = "";
 
                     viewHolder.vhTextViews.get(getString(R.string.tvRating1)).setText(obj.optString("type"));
-                    if (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url") != null && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length() + prefix.length()) {
+                    if (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url") != null && (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
 
                         String image = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                         Picasso.with(getLifecycleActivity()).load(image).

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.example.dildar.myapplication.Files.CallService;
 import com.example.dildar.myapplication.Files.FillAdapter;
@@ -142,7 +143,7 @@ public class HomeFragmentWallpapers extends ParentFragment {
         params.put("page", pageNoCategories);
 
         // The boolean argument is true only for the first load, when listData is still empty.
-        new CallService(((MainActivity) getLifecycleActivity()).serviceBaseUrl, "get_mobiles_wallpapers", listData.size() == 0, 1, new JSONObject(params), this.getLifecycleActivity(), new VolleyMethods() {
+        new CallService(MainActivity.serviceBaseUrl, "get_mobiles_wallpapers", listData.size() == 0, Request.Method.POST, new JSONObject(params), this.getLifecycleActivity(), new VolleyMethods() {
             @Override
             public void onResponse(Object resp) {
                 try {
