@@ -571,9 +571,9 @@ public class HomeFragment extends ParentFragment {
                     vh.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
-                            ((MainActivity) (getLifecycleActivity())).selectedCategoryType = ((MainActivity) getLifecycleActivity()).typeMobilesSubTypes;
+                            ((MainActivity) getLifecycleActivity()).selectedCategoryType = MainActivity.typeMobilesSubTypes;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
                         }
                     });
@@ -610,7 +610,7 @@ public class HomeFragment extends ParentFragment {
                     layoutManager.scrollToPosition(listDataMobilesSubTypes.size() - 1);
                     // The page number advances before the request, so getData sends the next page.
                     pageNoMobilesSubTypes++;
-                    getData(((MainActivity) (getLifecycleActivity())).typeMobilesSubTypes);
+                    getData(MainActivity.typeMobilesSubTypes);
                 }
             }
         });
@@ -640,9 +640,9 @@ public class HomeFragment extends ParentFragment {
                     vh.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
-                            ((MainActivity) (getLifecycleActivity())).selectedCategoryType = ((MainActivity) getLifecycleActivity()).typeCategories;
+                            ((MainActivity) getLifecycleActivity()).selectedCategoryType = MainActivity.typeCategories;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
                         }
                     });
@@ -670,7 +670,7 @@ public class HomeFragment extends ParentFragment {
                     sideProgressCategories.setVisibility(View.VISIBLE);
                     layoutManager.scrollToPosition(listDataCategories.size() - 1);
                     pageNoCategories++;
-                    getData(((MainActivity) (getLifecycleActivity())).typeCategories);
+                    getData(MainActivity.typeCategories);
                 }
             }
         });
@@ -703,9 +703,9 @@ public class HomeFragment extends ParentFragment {
                     vh.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
-                            ((MainActivity) (getLifecycleActivity())).selectedCategoryType = ((MainActivity) getLifecycleActivity()).typeCountries;
+                            ((MainActivity) getLifecycleActivity()).selectedCategoryType = MainActivity.typeCountries;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
                         }
                     });
@@ -734,7 +734,7 @@ public class HomeFragment extends ParentFragment {
                     sideProgressCountries.setVisibility(View.VISIBLE);
                     layoutManager.scrollToPosition(listDataCountries.size() - 1);
                     pageNoCountries++;
-                    getData(((MainActivity) (getLifecycleActivity())).typeCountries);
+                    getData(MainActivity.typeCountries);
                 }
             }
         });
@@ -764,9 +764,9 @@ public class HomeFragment extends ParentFragment {
                     vh.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
-                            ((MainActivity) (getLifecycleActivity())).selectedCategoryType = ((MainActivity) getLifecycleActivity()).typeCities;
+                            ((MainActivity) getLifecycleActivity()).selectedCategoryType = MainActivity.typeCities;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
                         }
                     });
@@ -795,7 +795,7 @@ public class HomeFragment extends ParentFragment {
                     sideProgressCities.setVisibility(View.VISIBLE);
                     layoutManager.scrollToPosition(listDataCities.size() - 1);
                     pageNoCities++;
-                    getData(((MainActivity) (getLifecycleActivity())).typeCities);
+                    getData(MainActivity.typeCities);
                 }
             }
         });
@@ -825,9 +825,9 @@ public class HomeFragment extends ParentFragment {
                     vh.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
-                            ((MainActivity) (getLifecycleActivity())).selectedCategoryType = ((MainActivity) getLifecycleActivity()).typeContinents;
+                            ((MainActivity) getLifecycleActivity()).selectedCategoryType = MainActivity.typeContinents;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
                         }
                     });
@@ -855,7 +855,7 @@ public class HomeFragment extends ParentFragment {
                     sideProgressContinents.setVisibility(View.VISIBLE);
                     layoutManager.scrollToPosition(listDataContinents.size() - 1);
                     pageNoContinents++;
-                    getData(((MainActivity) (getLifecycleActivity())).typeContinents);
+                    getData(MainActivity.typeContinents);
                 }
             }
         });
@@ -885,9 +885,9 @@ public class HomeFragment extends ParentFragment {
                     vh.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
-                            ((MainActivity) (getLifecycleActivity())).selectedCategoryType = ((MainActivity) getLifecycleActivity()).typeCars;
+                            ((MainActivity) getLifecycleActivity()).selectedCategoryType = MainActivity.typeCars;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
                         }
                     });
@@ -915,7 +915,7 @@ public class HomeFragment extends ParentFragment {
                     sideProgressCars.setVisibility(View.VISIBLE);
                     layoutManager.scrollToPosition(listDataCars.size() - 1);
                     pageNoCars++;
-                    getData(((MainActivity) (getLifecycleActivity())).typeCars);
+                    getData(MainActivity.typeCars);
                 }
             }
         });
@@ -946,10 +946,10 @@ public class HomeFragment extends ParentFragment {
                     vh.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainActivity) (getLifecycleActivity())).typeMobilesMore = 0;
-                            ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeMobiles;
+                            ((MainActivity) getLifecycleActivity()).typeMobilesMore = 0;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeMobiles;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
-                            ((MainActivity) (getLifecycleActivity())).selectedCategoryType = ((MainActivity) getLifecycleActivity()).typeMobiles;
+                            ((MainActivity) getLifecycleActivity()).selectedCategoryType = MainActivity.typeMobiles;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
                         }
                     });
@@ -977,7 +977,7 @@ public class HomeFragment extends ParentFragment {
                     sideProgressMobiles.setVisibility(View.VISIBLE);
                     layoutManager.scrollToPosition(listDataMobiles.size() - 1);
                     pageNoMobiles++;
-                    getData(((MainActivity) (getLifecycleActivity())).typeMobiles);
+                    getData(MainActivity.typeMobiles);
                 }
             }
         });
@@ -1007,9 +1007,9 @@ public class HomeFragment extends ParentFragment {
                     vh.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
-                            ((MainActivity) (getLifecycleActivity())).selectedCategoryType = ((MainActivity) getLifecycleActivity()).typeGames;
+                            ((MainActivity) getLifecycleActivity()).selectedCategoryType = MainActivity.typeGames;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
                         }
                     });
@@ -1037,7 +1037,7 @@ public class HomeFragment extends ParentFragment {
                     sideProgressGames.setVisibility(View.VISIBLE);
                     layoutManager.scrollToPosition(listDataGames.size() - 1);
                     pageNoGames++;
-                    getData(((MainActivity) (getLifecycleActivity())).typeGames);
+                    getData(MainActivity.typeGames);
                 }
             }
         });
@@ -1067,9 +1067,9 @@ public class HomeFragment extends ParentFragment {
                     vh.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
-                            ((MainActivity) (getLifecycleActivity())).selectedCategoryType = ((MainActivity) getLifecycleActivity()).typeResolutions;
+                            ((MainActivity) getLifecycleActivity()).selectedCategoryType = MainActivity.typeResolutions;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
                         }
                     });
@@ -1097,7 +1097,7 @@ public class HomeFragment extends ParentFragment {
                     sideProgressResolutions.setVisibility(View.VISIBLE);
                     layoutManager.scrollToPosition(listDataResolutions.size() - 1);
                     pageNoResolutions++;
-                    getData(((MainActivity) (getLifecycleActivity())).typeResolutions);
+                    getData(MainActivity.typeResolutions);
                 }
             }
         });
@@ -1145,37 +1145,37 @@ public class HomeFragment extends ParentFragment {
      */
     @onClick
     public void tvMoreMobilesSubTypes() {
-        ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeMobilesSubTypes;
+        ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeMobilesSubTypes;
         ((MainActivity) getLifecycleActivity()).showInterstitial();
     }
 
     @onClick
     public void tvMoreCategories() {
-        ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeCategories;
+        ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeCategories;
         ((MainActivity) getLifecycleActivity()).showInterstitial();
     }
 
     @onClick
     public void tvMoreCountries() {
-        ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeCountries;
+        ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeCountries;
         ((MainActivity) getLifecycleActivity()).showInterstitial();
     }
 
     @onClick
     public void tvMoreCities() {
-        ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeCities;
+        ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeCities;
         ((MainActivity) getLifecycleActivity()).showInterstitial();
     }
 
     @onClick
     public void tvMoreContinents() {
-        ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeContinents;
+        ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeContinents;
         ((MainActivity) getLifecycleActivity()).showInterstitial();
     }
 
     @onClick
     public void tvMoreCars() {
-        ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeCars;
+        ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeCars;
         ((MainActivity) getLifecycleActivity()).showInterstitial();
     }
 
@@ -1185,20 +1185,20 @@ public class HomeFragment extends ParentFragment {
      */
     @onClick
     public void tvMoreMobiles() {
-        ((MainActivity) (getLifecycleActivity())).typeMobilesMore = 1;
-        ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeMobiles;
+        ((MainActivity) getLifecycleActivity()).typeMobilesMore = 1;
+        ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeMobiles;
         ((MainActivity) getLifecycleActivity()).showInterstitial();
     }
 
     @onClick
     public void tvMoreGames() {
-        ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeGames;
+        ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeGames;
         ((MainActivity) getLifecycleActivity()).showInterstitial();
     }
 
     @onClick
     public void tvMoreResolutions() {
-        ((MainActivity) (getLifecycleActivity())).interstitialType = ((MainActivity) getLifecycleActivity()).typeResolutions;
+        ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeResolutions;
         ((MainActivity) getLifecycleActivity()).showInterstitial();
     }
 
@@ -1217,7 +1217,7 @@ public class HomeFragment extends ParentFragment {
         // INVISIBLE keeps the row's space in the layout while reloading, so the screen does not
         // jump. The page-0 reply makes it visible again.
         recyclerViewMobilesSubTypes.setVisibility(View.INVISIBLE);
-        getData(((MainActivity) (getLifecycleActivity())).typeMobilesSubTypes);
+        getData(MainActivity.typeMobilesSubTypes);
     }
 
     @onClick
@@ -1228,7 +1228,7 @@ public class HomeFragment extends ParentFragment {
         isEndDataCategories = false;
         listDataCategories = ((MainActivity) getLifecycleActivity()).listDataCategories = new ArrayList<>();
         recyclerViewCategories.setVisibility(View.INVISIBLE);
-        getData(((MainActivity) (getLifecycleActivity())).typeCategories);
+        getData(MainActivity.typeCategories);
     }
 
     @onClick
@@ -1239,7 +1239,7 @@ public class HomeFragment extends ParentFragment {
         isEndDataCountries = false;
         listDataCountries = ((MainActivity) getLifecycleActivity()).listDataCountries = new ArrayList<>();
         recyclerViewCountries.setVisibility(View.INVISIBLE);
-        getData(((MainActivity) (getLifecycleActivity())).typeCountries);
+        getData(MainActivity.typeCountries);
     }
 
     @onClick
@@ -1250,7 +1250,7 @@ public class HomeFragment extends ParentFragment {
         isEndDataCities = false;
         listDataCities = ((MainActivity) getLifecycleActivity()).listDataCities = new ArrayList<>();
         recyclerViewCities.setVisibility(View.INVISIBLE);
-        getData(((MainActivity) (getLifecycleActivity())).typeCities);
+        getData(MainActivity.typeCities);
     }
 
     @onClick
@@ -1261,7 +1261,7 @@ public class HomeFragment extends ParentFragment {
         isEndDataContinents = false;
         listDataContinents = ((MainActivity) getLifecycleActivity()).listDataContinents = new ArrayList<>();
         recyclerViewContinents.setVisibility(View.INVISIBLE);
-        getData(((MainActivity) (getLifecycleActivity())).typeContinents);
+        getData(MainActivity.typeContinents);
     }
 
     @onClick
@@ -1272,7 +1272,7 @@ public class HomeFragment extends ParentFragment {
         isEndDataCars = false;
         listDataCars = ((MainActivity) getLifecycleActivity()).listDataCars = new ArrayList<>();
         recyclerViewCars.setVisibility(View.INVISIBLE);
-        getData(((MainActivity) (getLifecycleActivity())).typeCars);
+        getData(MainActivity.typeCars);
     }
 
     @onClick
@@ -1283,7 +1283,7 @@ public class HomeFragment extends ParentFragment {
         isEndDataMobiles = false;
         listDataMobiles = ((MainActivity) getLifecycleActivity()).listDataMobiles = new ArrayList<>();
         recyclerViewMobiles.setVisibility(View.INVISIBLE);
-        getData(((MainActivity) (getLifecycleActivity())).typeMobiles);
+        getData(MainActivity.typeMobiles);
     }
 
     @onClick
@@ -1294,7 +1294,7 @@ public class HomeFragment extends ParentFragment {
         isEndDataGames = false;
         listDataGames = ((MainActivity) getLifecycleActivity()).listDataGames = new ArrayList<>();
         recyclerViewGames.setVisibility(View.INVISIBLE);
-        getData(((MainActivity) (getLifecycleActivity())).typeGames);
+        getData(MainActivity.typeGames);
     }
 
     @onClick
@@ -1305,7 +1305,7 @@ public class HomeFragment extends ParentFragment {
         isEndDataResolutions = false;
         listDataResolutions = ((MainActivity) getLifecycleActivity()).listDataResolutions = new ArrayList<>();
         recyclerViewResolutions.setVisibility(View.INVISIBLE);
-        getData(((MainActivity) (getLifecycleActivity())).typeResolutions);
+        getData(MainActivity.typeResolutions);
     }
 
     /**

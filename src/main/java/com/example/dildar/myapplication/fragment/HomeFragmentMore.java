@@ -129,21 +129,21 @@ public class HomeFragmentMore extends ParentFragment {
             }
         });
         ((MainActivity) getLifecycleActivity()).toolbar.setVisibility(View.VISIBLE);
-        if (type == ((MainActivity) getLifecycleActivity()).typeCategories) {
+        if (type == MainActivity.typeCategories) {
             ((MainActivity) getLifecycleActivity()).toolbarTitle.setText("Popular Categories");
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeCountries) {
+        } else if (type == MainActivity.typeCountries) {
             ((MainActivity) getLifecycleActivity()).toolbarTitle.setText("Top Countries");
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeCities) {
+        } else if (type == MainActivity.typeCities) {
             ((MainActivity) getLifecycleActivity()).toolbarTitle.setText("Top Cities");
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeContinents) {
+        } else if (type == MainActivity.typeContinents) {
             ((MainActivity) getLifecycleActivity()).toolbarTitle.setText("All Continents");
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeCars) {
+        } else if (type == MainActivity.typeCars) {
             ((MainActivity) getLifecycleActivity()).toolbarTitle.setText("Latest Cars");
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeMobiles) {
+        } else if (type == MainActivity.typeMobiles) {
             ((MainActivity) getLifecycleActivity()).toolbarTitle.setText("Mobile Brands");
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeGames) {
+        } else if (type == MainActivity.typeGames) {
             ((MainActivity) getLifecycleActivity()).toolbarTitle.setText("Games");
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeResolutions) {
+        } else if (type == MainActivity.typeResolutions) {
             ((MainActivity) getLifecycleActivity()).toolbarTitle.setText("Resolutions");
         }
 
@@ -159,21 +159,21 @@ public class HomeFragmentMore extends ParentFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("count", pageSize);
         params.put("page", pageNoCategories);
-        if (type == ((MainActivity) getLifecycleActivity()).typeCategories) {
+        if (type == MainActivity.typeCategories) {
             method = "get_categories";
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeCountries) {
+        } else if (type == MainActivity.typeCountries) {
             method = "get_countries";
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeCities) {
+        } else if (type == MainActivity.typeCities) {
             method = "get_cities";
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeContinents) {
+        } else if (type == MainActivity.typeContinents) {
             method = "get_continents";
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeCars) {
+        } else if (type == MainActivity.typeCars) {
             method = "get_cars";
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeMobiles) {
+        } else if (type == MainActivity.typeMobiles) {
             method = "get_mobiles";
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeGames) {
+        } else if (type == MainActivity.typeGames) {
             method = "get_games";
-        } else if (type == ((MainActivity) getLifecycleActivity()).typeResolutions) {
+        } else if (type == MainActivity.typeResolutions) {
             method = "get_resolutions";
         }
         // Passes listData.size() == 0 as a flag, so only the very first page differs from the
@@ -258,7 +258,7 @@ public class HomeFragmentMore extends ParentFragment {
                     itemHolder.view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ((MainActivity) getLifecycleActivity()).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
                             ((MainActivity) getLifecycleActivity()).selectedCategoryType = type;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();

@@ -178,7 +178,7 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
         ((MainActivity) getLifecycleActivity()).app_bar.setVisibility(View.VISIBLE);
         ((MainActivity) getLifecycleActivity()).topLayout.setVisibility(View.GONE);
         ((MainActivity) getLifecycleActivity()).adMobView.setVisibility(View.VISIBLE);
-        ((MainActivity) getLifecycleActivity()).toolbarTitle.setText(((MainActivity) getLifecycleActivity()).appName);
+        ((MainActivity) getLifecycleActivity()).toolbarTitle.setText(MainActivity.appName);
         return mFragView;
     }
 
@@ -187,7 +187,7 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
         super.onDestroy();
         // Records in MainActivity that the mobiles screen was left by destruction rather than by
         // picking an item; a click in any grid resets this to 0.
-        if (type == ((MainActivity) getLifecycleActivity()).typeMobiles) {
+        if (type == MainActivity.typeMobiles) {
             ((MainActivity) getLifecycleActivity()).typeMobilesMore = 1;
         }
     }
@@ -203,7 +203,7 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
         params.put("name", ((MainActivity) getLifecycleActivity()).appBrand);
         // The third argument is true only while listData is empty, that is for the very first
         // request of this fragment.
-        new CallService(((MainActivity) getLifecycleActivity()).serviceBaseUrl, "get_mobiles_sub_types",
+        new CallService(MainActivity.serviceBaseUrl, "get_mobiles_sub_types",
                 listData.size() == 0, Request.Method.POST, new JSONObject(params), getLifecycleActivity(), new VolleyMethods() {
             @Override
             public void onResponse(Object response) {
@@ -315,7 +315,7 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
                         @Override
                         public void onClick(final View v) {
                             ( (MainActivity) getLifecycleActivity()).typeMobilesMore = 0;
-                            ((MainActivity) getLifecycleActivity()).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
                             ((MainActivity) getLifecycleActivity()).selectedCategoryType = type;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
@@ -377,7 +377,7 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
                         @Override
                         public void onClick(final View v) {
                             ( (MainActivity) getLifecycleActivity()).typeMobilesMore = 0;
-                            ((MainActivity) getLifecycleActivity()).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
                             ((MainActivity) getLifecycleActivity()).selectedCategoryType = type;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();
@@ -437,7 +437,7 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
                         @Override
                         public void onClick(final View v) {
                             ( (MainActivity) getLifecycleActivity()).typeMobilesMore = 0;
-                            ((MainActivity) getLifecycleActivity()).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectCategory;
+                            ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectCategory;
                             ((MainActivity) getLifecycleActivity()).selectedCategory = obj;
                             ((MainActivity) getLifecycleActivity()).selectedCategoryType = type;
                             ((MainActivity) getLifecycleActivity()).showInterstitial();

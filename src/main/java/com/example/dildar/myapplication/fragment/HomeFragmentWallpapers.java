@@ -210,7 +210,7 @@ public class HomeFragmentWallpapers extends ParentFragment {
                     final JSONObject obj = listData.get(position);
                     // For these two types the item URL is relative and is prefixed with
                     // imagesBaseUrl; for other types it is used as given.
-                    if (type == ((MainActivity) getLifecycleActivity()).typeMobilesSubTypes || type == ((MainActivity) getLifecycleActivity()).typeMobiles) {
+                    if (type == MainActivity.typeMobilesSubTypes || type == MainActivity.typeMobiles) {
                         // The concatenation is never null, so this test passes only when the "url"
                         // field adds at least one character to the base URL.
                         if (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url") != null &&
@@ -233,20 +233,20 @@ public class HomeFragmentWallpapers extends ParentFragment {
                         @Override
                         public void onClick(View view) {
 
-                            if (type == ((MainActivity) getLifecycleActivity()).typeMobilesSubTypes || type == ((MainActivity) getLifecycleActivity()).typeMobiles) {
+                            if (type == MainActivity.typeMobilesSubTypes || type == MainActivity.typeMobiles) {
                                 if (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url") != null &&
                                         (((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url")).length() > ((MainActivity) getLifecycleActivity()).imagesBaseUrl.length()) {
                                     String url = ((MainActivity) getLifecycleActivity()).imagesBaseUrl + obj.optString("url");
                                     ((MainActivity) getLifecycleActivity()).selectedWallpaper = url;
                                     ((MainActivity) getLifecycleActivity()).position = position;
-                                    ((MainActivity) getLifecycleActivity()).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectWallpaper;
+                                    ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectWallpaper;
                                     ((MainActivity) getLifecycleActivity()).showInterstitial();
                                 }
                             } else {
                                 if (obj.optString("url") != null && obj.optString("url").length() > 10) {
                                     ((MainActivity) getLifecycleActivity()).selectedWallpaper = obj.optString("url");
                                     ((MainActivity) getLifecycleActivity()).position = position;
-                                    ((MainActivity) getLifecycleActivity()).interstitialType = ((MainActivity) getLifecycleActivity()).typeSelectWallpaper;
+                                    ((MainActivity) getLifecycleActivity()).interstitialType = MainActivity.typeSelectWallpaper;
                                     ((MainActivity) getLifecycleActivity()).showInterstitial();
                                 }
                             }
