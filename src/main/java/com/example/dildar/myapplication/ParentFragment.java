@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.dildar.myapplication.Files.onClick;
-import com.example.dildar.myapplication.Files.view_2;
+import com.example.dildar.myapplication.Files.view;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -27,14 +27,14 @@ public class ParentFragment extends Fragment {
     public View mFragView;
 
     /**
-     * Binds each @view_2 field of target to the view of mFragView whose id has the field's name,
+     * Binds each @view field of target to the view of mFragView whose id has the field's name,
      * and each @onClick method to a click on the view whose id has the method's name.
      */
     public void initAnnotation(final Object target) {
         String packageName = getLifecycleActivity().getPackageName();
         try {
             for (Field field : target.getClass().getDeclaredFields()) {
-                if (field.isAnnotationPresent(view_2.class)) {
+                if (field.isAnnotationPresent(view.class)) {
                     field.setAccessible(true);
                     field.set(target, mFragView.findViewById(getResources().getIdentifier(field.getName(), "id", packageName)));
                 }

@@ -37,7 +37,7 @@ import com.example.dildar.myapplication.Files.RecyclerAdapterWithInterface;
 import com.example.dildar.myapplication.Files.ViewHolder;
 import com.example.dildar.myapplication.Files.VolleyMethods;
 import com.example.dildar.myapplication.Files.onClick;
-import com.example.dildar.myapplication.Files.view_2;
+import com.example.dildar.myapplication.Files.view;
 import com.example.dildar.myapplication.ParentFragment;
 import com.example.dildar.myapplication.activity.MainActivity;
 import com.example.dildar.myapplication.activity.ParentActivity;
@@ -57,114 +57,114 @@ import stock.nokia.mobile.wallpapers.R;
 
 public class HomeFragment extends ParentFragment {
 
-    @view_2
+    @view
     public ImageView read_more;
-    @view_2
+    @view
     public ImageView shareLink;
-    @view_2
+    @view
     public ImageView moreApps;
 
-    @view_2
+    @view
     public RecyclerView recyclerViewMobilesSubTypes;
-    @view_2
+    @view
     public RecyclerView recyclerViewCategories;
-    @view_2
+    @view
     public RecyclerView recyclerViewCountries;
-    @view_2
+    @view
     public RecyclerView recyclerViewCities;
-    @view_2
+    @view
     public RecyclerView recyclerViewContinents;
-    @view_2
+    @view
     public RecyclerView recyclerViewCars;
-    @view_2
+    @view
     public RecyclerView recyclerViewMobiles;
-    @view_2
+    @view
     public RecyclerView recyclerViewGames;
-    @view_2
+    @view
     public RecyclerView recyclerViewResolutions;
 
-    @view_2
+    @view
     public ProgressBar progressBarMobilesSubTypes;
-    @view_2
+    @view
     public ProgressBar progressBarCategories;
-    @view_2
+    @view
     public ProgressBar progressBarCountries;
-    @view_2
+    @view
     public ProgressBar progressBarCities;
-    @view_2
+    @view
     public ProgressBar progressBarContinents;
-    @view_2
+    @view
     public ProgressBar progressBarCars;
-    @view_2
+    @view
     public ProgressBar progressBarMobiles;
-    @view_2
+    @view
     public ProgressBar progressBarGames;
-    @view_2
+    @view
     public ProgressBar progressBarResolutions;
 
-    @view_2
+    @view
     public ProgressBar sideProgressMobilesSubTypes;
-    @view_2
+    @view
     public ProgressBar sideProgressCategories;
-    @view_2
+    @view
     public ProgressBar sideProgressCountries;
-    @view_2
+    @view
     public ProgressBar sideProgressCities;
-    @view_2
+    @view
     public ProgressBar sideProgressContinents;
-    @view_2
+    @view
     public ProgressBar sideProgressCars;
-    @view_2
+    @view
     public ProgressBar sideProgressMobiles;
-    @view_2
+    @view
     public ProgressBar sideProgressGames;
-    @view_2
+    @view
     public ProgressBar sideProgressResolutions;
 
-    @view_2
+    @view
     public AppCompatImageView tvRefreshMobilesSubTypes;
-    @view_2
+    @view
     public AppCompatImageView tvRefreshCategories;
-    @view_2
+    @view
     public AppCompatImageView tvRefreshCountries;
-    @view_2
+    @view
     public AppCompatImageView tvRefreshCities;
-    @view_2
+    @view
     public AppCompatImageView tvRefreshContinents;
-    @view_2
+    @view
     public AppCompatImageView tvRefreshCars;
-    @view_2
+    @view
     public AppCompatImageView tvRefreshMobiles;
-    @view_2
+    @view
     public AppCompatImageView tvRefreshGames;
-    @view_2
+    @view
     public AppCompatImageView tvRefreshResolutions;
 
-    @view_2
+    @view
     public AppCompatTextView tvMoreMobilesSubTypes;
-    @view_2
+    @view
     public AppCompatTextView tvMoreCategories;
-    @view_2
+    @view
     public AppCompatTextView tvMoreCountries;
-    @view_2
+    @view
     public AppCompatTextView tvMoreCities;
-    @view_2
+    @view
     public AppCompatTextView tvMoreContinents;
-    @view_2
+    @view
     public AppCompatTextView tvMoreCars;
-    @view_2
+    @view
     public AppCompatTextView tvMoreMobiles;
-    @view_2
+    @view
     public AppCompatTextView tvMoreGames;
-    @view_2
+    @view
     public AppCompatTextView tvMoreResolutions;
-    @view_2
+    @view
     public LinearLayout centerProgressCard;
-    @view_2
+    @view
     public LinearLayout centerProgressCard2;
-    @view_2
+    @view
     public LinearLayout layoutMERC1;
-    @view_2
+    @view
     public LinearLayout layoutMERC2;
 
 

@@ -20,7 +20,7 @@ import com.example.dildar.myapplication.Files.FillAdapter;
 import com.example.dildar.myapplication.Files.RecyclerAdapterWithInterface;
 import com.example.dildar.myapplication.Files.ViewHolder;
 import com.example.dildar.myapplication.Files.VolleyMethods;
-import com.example.dildar.myapplication.Files.view_2;
+import com.example.dildar.myapplication.Files.view;
 import com.example.dildar.myapplication.ParentFragment;
 import com.example.dildar.myapplication.activity.MainActivity;
 import com.example.dildar.myapplication.activity.ParentActivity;
@@ -41,15 +41,15 @@ import stock.nokia.mobile.wallpapers.R;
  */
 public class HomeFragmentMore extends ParentFragment {
 
-    @view_2
+    @view
     public RecyclerView recyclerView;
-    @view_2
+    @view
     public RelativeLayout centerProgressCard;
-    @view_2
+    @view
     public ProgressBar sideProgress;
-    @view_2
+    @view
     public LinearLayout centerProgressCard2;
-    @view_2
+    @view
     public AppCompatTextView tvEmpty;
     public ArrayList<JSONObject> listData = new ArrayList<>();
     public RecyclerAdapterWithInterface adapter;
@@ -87,7 +87,7 @@ public class HomeFragmentMore extends ParentFragment {
         // because the activity's toolbar is shared with other screens.
         if (viewCreated) {
             mFragView = inflater.inflate(R.layout.splash1, container, false);
-            // Must run after inflating, since it fills the @view_2 fields from mFragView; the
+            // Must run after inflating, since it fills the @view fields from mFragView; the
             // lines that follow would hit null views otherwise.
             initAnnotation(this);
             setHasOptionsMenu(true);

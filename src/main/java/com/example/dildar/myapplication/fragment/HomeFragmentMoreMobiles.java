@@ -27,7 +27,7 @@ import com.example.dildar.myapplication.Files.FillAdapter;
 import com.example.dildar.myapplication.Files.RecyclerAdapterWithInterface;
 import com.example.dildar.myapplication.Files.ViewHolder;
 import com.example.dildar.myapplication.Files.VolleyMethods;
-import com.example.dildar.myapplication.Files.view_2;
+import com.example.dildar.myapplication.Files.view;
 import com.example.dildar.myapplication.ParentFragment;
 import com.example.dildar.myapplication.activity.MainActivity;
 import com.example.dildar.myapplication.activity.ParentActivity;
@@ -44,23 +44,23 @@ import stock.nokia.mobile.wallpapers.R;
 public class HomeFragmentMoreMobiles extends ParentFragment {
 
     public ArrayList<JSONObject> listData = new ArrayList<JSONObject>();
-    @view_2
+    @view
     public RecyclerView recyclerView;
     public RecyclerAdapterWithInterface adapter;
 
     public ArrayList<JSONObject> listData2 = new ArrayList<JSONObject>();
-    @view_2
+    @view
     public RecyclerView recyclerView2;
     public RecyclerAdapterWithInterface adapter2;
 
     public ArrayList<JSONObject> listData3 = new ArrayList<JSONObject>();
-    @view_2
+    @view
     public RecyclerView recyclerView3;
     public RecyclerAdapterWithInterface adapter3;
 
-    @view_2
+    @view
     public ProgressBar sideProgress;
-    @view_2
+    @view
     public NestedScrollView nestedScrollView;
 
     boolean viewCreated = true;
@@ -68,16 +68,16 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
     int heightPic = 0;
     int type = MainActivity.typeMobilesSubTypes;
     JSONObject selectedCategory = null;
-    @view_2
+    @view
     public AppCompatTextView tvEmpty;
-    @view_2
+    @view
     public RelativeLayout centerProgressCard;
-    @view_2
+    @view
     public LinearLayout centerProgressCard2;
 
-    @view_2
+    @view
     public LinearLayout layoutMERC1;
-    @view_2
+    @view
     public LinearLayout layoutMERC2;
     private MaxAd nativeAd;
     private MaxAd nativeAd2;

@@ -21,7 +21,7 @@ import com.example.dildar.myapplication.Files.FillAdapter;
 import com.example.dildar.myapplication.Files.RecyclerAdapterWithInterface;
 import com.example.dildar.myapplication.Files.ViewHolder;
 import com.example.dildar.myapplication.Files.VolleyMethods;
-import com.example.dildar.myapplication.Files.view_2;
+import com.example.dildar.myapplication.Files.view;
 import com.example.dildar.myapplication.ParentFragment;
 import com.example.dildar.myapplication.activity.MainActivity;
 import com.example.dildar.myapplication.activity.ParentActivity;
@@ -47,15 +47,15 @@ public class HomeFragmentWallpapers extends ParentFragment {
      * the loaded list instead of inflating and fetching again.
      */
     boolean viewCreated = true;
-    @view_2
+    @view
     public RecyclerView recyclerView;
-    @view_2
+    @view
     public ProgressBar sideProgress;
-    @view_2
+    @view
     public RelativeLayout centerProgressCard;
-    @view_2
+    @view
     public LinearLayout centerProgressCard2;
-    @view_2
+    @view
     public AppCompatTextView tvEmpty;
     public ArrayList<JSONObject> listData = new ArrayList<>();
     public RecyclerAdapterWithInterface adapter;
