@@ -198,8 +198,7 @@ public class HomeFragmentMore extends ParentFragment {
                             isEndDataCategories = true;
                         }
                         for (int i = 0; i < uploadsArray.length(); i++) {
-                            JSONObject arr = uploadsArray.optJSONObject(i);
-                            listData.add(arr);
+                            listData.add(uploadsArray.optJSONObject(i));
                         }
                         // The first page builds the adapter, layout manager and scroll listener;
                         // later pages only refresh the adapter already in place.

@@ -217,17 +217,17 @@ public class HomeFragmentMoreMobiles extends ParentFragment {
                     if (!responseObject.has("my_error")) {
                         // The data field is itself a JSON array string and is parsed a second time
                         // here.
-                        JSONArray rawUpdate_setting = new JSONArray(responseObject.optString("data"));
+                        JSONArray rows = new JSONArray(responseObject.optString("data"));
                         isLoadedCategories = true;
                         sideProgress.setVisibility(View.GONE);
                         // A page shorter than pageSize means the server has no more rows; an
                         // exactly full last page still triggers one more request that returns
                         // fewer (possibly zero) items.
-                        if (rawUpdate_setting.length() < pageSize) {
+                        if (rows.length() < pageSize) {
                             isEndDataCategories = true;
                         }
-                        for (int i = 0; i < rawUpdate_setting.length(); i++) {
-                            JSONObject jsonObject = rawUpdate_setting.optJSONObject(i);
+                        for (int i = 0; i < rows.length(); i++) {
+                            JSONObject jsonObject = rows.optJSONObject(i);
 
                             // On page 0 the first gridSize items fill the first grid, the next
                             // gridSize fill the second, and the rest go to the third; later pages
